@@ -1,0 +1,47 @@
+package com.example.hp.myapplication;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public class CustomDialog extends Dialog {
+
+    private RelativeLayout lock, homee;
+    private WallpaperInterface id;
+
+    public CustomDialog(Context context, WallpaperInterface id) {
+        super(context);
+        this.id = id;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.custom_dialog);
+
+        // These ids must exist in custom_dialog, or the listeners below hit a null view.
+        lock = (RelativeLayout) findViewById(R.id.lock);
+        homee = (RelativeLayout) findViewById(R.id.home);
+
+        // 0 = lock screen, 1 = home screen
+        lock.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The choice goes to the callback before the dialog closes. WallpaperShowActivity
+                // applies the wallpaper right away on this call.
+                id.setWallpaperId(0);
+                dismiss();
+            }
+        });
+        homee.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                id.setWallpaperId(1);
+                dismiss();
+            }
+        });
+    }
+
+}
