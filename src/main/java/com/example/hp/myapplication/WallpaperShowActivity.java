@@ -97,7 +97,7 @@ public class WallpaperShowActivity extends AppCompatActivity implements Wallpape
             Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(imId));
 
             // Scale the image to fill the screen along one dimension, keeping its aspect ratio
-            if (metrics.heightPixels / metrics.widthPixels > bitmap.getHeight() / bitmap.getWidth()) {
+            if (1f * metrics.heightPixels / metrics.widthPixels > 1f * bitmap.getHeight() / bitmap.getWidth()) {
                 double divideBmHw = (metrics.heightPixels * bitmap.getWidth()) / bitmap.getHeight();
                 scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) divideBmHw, metrics.heightPixels, true);
             } else {

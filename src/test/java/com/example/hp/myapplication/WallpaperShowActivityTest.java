@@ -73,9 +73,11 @@ public class WallpaperShowActivityTest {
     }
 
     @Test
-    public void lockSetsTheLockScreenWallpaper() throws InterruptedException {
-        Bitmap set = setWallpaper(startAt(R.raw.sekil1), R.id.lock, WallpaperManager.FLAG_LOCK);
-        assertEquals(320, set.getWidth());
+    public void lockSetsTheLockScreenWallpaperCoveringTheScreen() throws InterruptedException {
+        // 120x160 lies between the screen's 320x470 and a square: both sides must reach the screen.
+        Bitmap set = setWallpaper(startAt(R.raw.sekil2), R.id.lock, WallpaperManager.FLAG_LOCK);
+        assertTrue(set.getWidth() >= 320 && set.getHeight() >= 470);
+        assertTrue(set.getWidth() == 320 || set.getHeight() == 470);
         assertEquals("You have changed your lock screen wallpaper", ShadowToast.getTextOfLatestToast());
     }
 
