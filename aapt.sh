@@ -1,6 +1,6 @@
 # Unpacks the AARs in target/aar, puts their classes on the class path (target/classes, or
-# target/test-classes for the test-only androidx.test ones) and builds R.java and the resources
-# apk, which Robolectric reads, with Debian's aapt.
+# target/test-classes for the test-only androidx.test ones, which give nothing else) and builds
+# R.java and the resources apk, which Robolectric reads, with Debian's aapt.
 set -e
 cd target
 res=""
@@ -9,8 +9,8 @@ for aar in aar/*.aar; do
     dir=${aar%.aar}
     mkdir -p $dir
     unzip -qo $aar -d $dir
-    case $aar in *androidx.test*) classes=test-classes ;; *) classes=classes ;; esac
-    [ -f $dir/classes.jar ] && unzip -qo $dir/classes.jar -d $classes
+    case $aar in *androidx.test*) unzip -qo $dir/classes.jar -d test-classes; continue ;; esac
+    [ -f $dir/classes.jar ] && unzip -qo $dir/classes.jar -d classes
     [ -n "$(ls -A $dir/res 2>/dev/null)" ] && res="$res -S $dir/res"
     [ -f $dir/R.txt ] && packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $dir/AndroidManifest.xml)"
 done
