@@ -24,6 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class WallpaperShowActivity extends AppCompatActivity implements WallpaperInterface {
 
@@ -94,7 +95,9 @@ public class WallpaperShowActivity extends AppCompatActivity implements Wallpape
         try {
             Bitmap scaledBitmap;
             int imId = Defaults.getImagesFromRaw().get(imageIndex);
-            Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(imId));
+            InputStream stream = getResources().openRawResource(imId);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
 
             // Scale the image to fill the screen along one dimension, keeping its aspect ratio
             if (1f * metrics.heightPixels / metrics.widthPixels > 1f * bitmap.getHeight() / bitmap.getWidth()) {
