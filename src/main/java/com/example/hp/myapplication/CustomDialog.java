@@ -22,8 +22,8 @@ public class CustomDialog extends Dialog {
         setContentView(R.layout.custom_dialog);
 
         // These ids must exist in custom_dialog, or the listeners below hit a null view.
-        lock = (RelativeLayout) findViewById(R.id.lock);
-        homee = (RelativeLayout) findViewById(R.id.home);
+        lock = findViewById(R.id.lock);
+        homee = findViewById(R.id.home);
 
         // 0 = lock screen, 1 = home screen
         lock.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends AppCompatActivity {
@@ -21,6 +20,6 @@ public class MainActivity extends AppCompatActivity {
 
         boyukReklam = new InterstitialAd(this);
         new AdsLoader(this).initAdds(boyukReklam, new AdRequest.Builder().build(),
-                (AdView) findViewById(R.id.balacareklamm));
+                findViewById(R.id.balacareklamm));
     }
 }

@@ -49,7 +49,7 @@ public class MainActivity_GridAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.custom_grid, parent, false);
         }
         // This field is shared across rows and must be set before setPicture, which loads into it.
-        sekilView = (ImageView) view.findViewById(R.id.imageView);
+        sekilView = view.findViewById(R.id.imageView);
         setPicture(position);
 
         // The listener is set again on each call because a recycled view may now show another

@@ -46,8 +46,8 @@ public class WallpaperShowActivity extends AppCompatActivity implements Wallpape
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_show);
 
-        changeImageButton = (RelativeLayout) findViewById(R.id.btn);
-        sekil = (ImageView) findViewById(R.id.sekil);
+        changeImageButton = findViewById(R.id.btn);
+        sekil = findViewById(R.id.sekil);
         init();
 
 
@@ -169,7 +169,7 @@ public class WallpaperShowActivity extends AppCompatActivity implements Wallpape
             if (Build.VERSION.SDK_INT < 17) {
                 Glide.with(this.getApplicationContext()).load(Defaults.getImagesFromRaw().get(pos)).into(sekil);
             } else {
-                if (!((Activity) this).isDestroyed()) {
+                if (!isDestroyed()) {
                     Glide.with(this.getApplicationContext()).load(Defaults.getImagesFromRaw().get(pos)).into(sekil);
                 }
             }
@@ -181,7 +181,7 @@ public class WallpaperShowActivity extends AppCompatActivity implements Wallpape
      * been called.
      */
     public void initializeAdds(){
-        balacaReklam = (AdView) findViewById(R.id.balacareklamm);
+        balacaReklam = findViewById(R.id.balacareklamm);
         boyukReklam=new InterstitialAd(this);
 
         boyukReklam.setAdUnitId(this.getResources().getString(R.string.inter_unit_id));
