@@ -72,7 +72,7 @@ public class MainActivity_GridAdapter extends BaseAdapter {
         // Nothing loads unless the context is an Activity. isDestroyed only exists from API 17, so
         // older versions load without that check.
         if (context != null && context instanceof Activity) {
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Glide.with(context.getApplicationContext()).load(integers.get(pos)).into(sekilView);
             } else {
                 if (!((Activity) context).isDestroyed()) {

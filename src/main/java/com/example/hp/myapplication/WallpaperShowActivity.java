@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -156,7 +157,7 @@ public class WallpaperShowActivity extends AppCompatActivity implements Wallpape
     private void selectWallpaperType() {
         dlg = new CustomDialog(WallpaperShowActivity.this, this);
         // The transparent background lets the dialog layout draw its own shape.
-        dlg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dlg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dlg.getWindow().getAttributes().windowAnimations = R.style.DialogInOutAnimation;
         // requestFeature must run before content is added, which happens in onCreate during show.
         dlg.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -166,7 +167,7 @@ public class WallpaperShowActivity extends AppCompatActivity implements Wallpape
     private void setPicture(final int pos) {
         if (this instanceof Activity) {
             // isDestroyed needs API 17, so older versions load without checking.
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Glide.with(this.getApplicationContext()).load(Defaults.getImagesFromRaw().get(pos)).into(sekil);
             } else {
                 if (!isDestroyed()) {
