@@ -102,13 +102,11 @@ public class WallpaperShowActivity extends AppCompatActivity implements Wallpape
 
             // Scale the image to fill the screen along one dimension, keeping its aspect ratio
             if (1f * metrics.heightPixels / metrics.widthPixels > 1f * bitmap.getHeight() / bitmap.getWidth()) {
-                double divideBmHw = (metrics.heightPixels * bitmap.getWidth()) / bitmap.getHeight();
-                scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) divideBmHw, metrics.heightPixels, true);
+                scaledBitmap = Bitmap.createScaledBitmap(bitmap, metrics.heightPixels * bitmap.getWidth() / bitmap.getHeight(), metrics.heightPixels, true);
             } else {
                 // For example, with a 1080x1920 screen and a 1000x2000 image, this gives 1080 *
                 // 2000 / 1000 = 2160, so the result is 1080x2160.
-                double divideBmWh = (metrics.widthPixels * bitmap.getHeight()) / bitmap.getWidth();
-                scaledBitmap = Bitmap.createScaledBitmap(bitmap, metrics.widthPixels, (int) divideBmWh, true);
+                scaledBitmap = Bitmap.createScaledBitmap(bitmap, metrics.widthPixels, metrics.widthPixels * bitmap.getHeight() / bitmap.getWidth(), true);
             }
 
             // The offset step of 1 treats the wallpaper as a single page.
