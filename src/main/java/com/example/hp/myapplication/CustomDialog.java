@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 public class CustomDialog extends Dialog {
 
     private RelativeLayout lock, homee;
-    private WallpaperInterface id;
+    private WallpaperInterface listener;
 
-    public CustomDialog(Context context, WallpaperInterface id) {
+    public CustomDialog(Context context, WallpaperInterface listener) {
         super(context);
-        this.id = id;
+        this.listener = listener;
     }
 
     @Override
@@ -31,14 +31,14 @@ public class CustomDialog extends Dialog {
             public void onClick(View v) {
                 // The choice goes to the callback before the dialog closes. WallpaperShowActivity
                 // applies the wallpaper right away on this call.
-                id.setWallpaperId(0);
+                listener.setWallpaperId(0);
                 dismiss();
             }
         });
         homee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                id.setWallpaperId(1);
+                listener.setWallpaperId(1);
                 dismiss();
             }
         });
