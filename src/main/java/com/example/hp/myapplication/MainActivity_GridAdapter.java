@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class MainActivity_GridAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList<Integer> integers;
+    private ArrayList<Integer> imageIds;
     private ImageView sekilView;
 
     /**
@@ -25,17 +25,17 @@ public class MainActivity_GridAdapter extends BaseAdapter {
      */
     public MainActivity_GridAdapter(Context context) {
         this.context = context;
-        integers = Defaults.getImagesFromRaw();
+        imageIds = Defaults.getImagesFromRaw();
     }
 
     @Override
     public int getCount() {
-        return integers.size();
+        return imageIds.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return integers.get(position);
+        return imageIds.get(position);
     }
 
     @Override
@@ -73,10 +73,10 @@ public class MainActivity_GridAdapter extends BaseAdapter {
         // older versions load without that check.
         if (context != null && context instanceof Activity) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                Glide.with(context.getApplicationContext()).load(integers.get(pos)).into(sekilView);
+                Glide.with(context.getApplicationContext()).load(imageIds.get(pos)).into(sekilView);
             } else {
                 if (!((Activity) context).isDestroyed()) {
-                    Glide.with(context.getApplicationContext()).load(integers.get(pos)).into(sekilView);
+                    Glide.with(context.getApplicationContext()).load(imageIds.get(pos)).into(sekilView);
                 }
             }
         }
